@@ -1,19 +1,35 @@
+import com.sun.EFileFilter;
+
 import java.awt.BorderLayout;
 import java.awt.EventQueue;
+import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.image.BufferedImage;
 import java.beans.PropertyVetoException;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Arrays;
+import java.util.Properties;
+import java.util.TreeSet;
 
+import javax.imageio.ImageIO;
+import javax.swing.ImageIcon;
 import javax.swing.JDesktopPane;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 
 /**
  * Janela principal do SAPO: o desktop com as janelas internas, o menu e, enquanto
- * user.dados.boasvindas for true, a tela de boas vindas ao iniciar.
+ * user.dados.boasvindas for true, a tela de boas vindas ao iniciar. Os projetos (nome e caminho
+ * da imagem) ficam no banco de dados, em projetos.properties, ao lado dos dados do usuário.
  */
 public class SAPO extends JFrame {
 
@@ -49,11 +65,31 @@ public class SAPO extends JFrame {
     private void initComponents() {
         desktop = new JDesktopPane();
         jMenuBar1 = new JMenuBar();
+        jmnuArquivo = new JMenu();
+        jmiNovoProjeto = new JMenuItem();
+        jmiAbrirProjeto = new JMenuItem();
         jmnuConfigurar = new JMenu();
         jmiUsuario = new JMenuItem();
 
         setDefaultCloseOperation(EXIT_ON_CLOSE);
         getContentPane().add(desktop, BorderLayout.CENTER);
+
+        jmnuArquivo.setText("Arquivo");
+        jmiNovoProjeto.setText("Novo Projeto");
+        jmiNovoProjeto.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                newProject();
+            }
+        });
+        jmnuArquivo.add(jmiNovoProjeto);
+        jmiAbrirProjeto.setText("Abrir Projeto");
+        jmiAbrirProjeto.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                openFromDBDialog();
+            }
+        });
+        jmnuArquivo.add(jmiAbrirProjeto);
+        jMenuBar1.add(jmnuArquivo);
 
         jmnuConfigurar.setText("Configurar");
         jmiUsuario.setText("Usuário");
@@ -81,20 +117,122 @@ public class SAPO extends JFrame {
         desktop.add(uiUser);
     }
 
+    /**
+     * Mostra jif[n] no desktop com a imagem no zoom da janela, com a janela do tamanho da imagem
+     * dentro do desktop. Uma janela sem imagem não é mostrada.
+     */
     public void showInternalFrameWithImage(int n) {
+        JanelaImagem janela = jif[n];
+        if (!janela.flagImg) {
+            return;
+        }
+        if (janela.getParent() == null) {
+            desktop.add(janela);
+            janela.setLocation(30 * (n % 10), 30 * (n % 10));
+        }
+        int largura = Math.max(1, janela.imagem.getWidth() * janela.zoom / 100);
+        int altura = Math.max(1, janela.imagem.getHeight() * janela.zoom / 100);
+        janela.jlblImagem.setIcon(new ImageIcon(janela.imagem.getScaledInstance(largura, altura, Image.SCALE_SMOOTH)));
+        janela.pack();
+        janela.setSize(Math.min(janela.getWidth(), desktop.getWidth()), Math.min(janela.getHeight(), desktop.getHeight()));
+        janela.setLocation(Math.min(janela.getX(), desktop.getWidth() - janela.getWidth()),
+                Math.min(janela.getY(), desktop.getHeight() - janela.getHeight()));
+        janela.setVisible(true);
+        try {
+            janela.setSelected(true);
+        } catch (PropertyVetoException e) {
+            e.printStackTrace();
+        }
     }
 
+    /**
+     * Mostra o zoom da janela de imagem atual no seu título.
+     */
     public void mostraZoom() {
+        jif[numImg].setTitle(jif[numImg].projeto + " - " + jif[numImg].zoom + " %");
     }
 
     public int calculaZoomOtimo(int largura, int altura) {
         return 100;
     }
 
+    /**
+     * Ver Projetos: lista os projetos gravados e abre a imagem do escolhido.
+     */
     public void openFromDBDialog() {
+        Properties projetos = User.leDB("projetos.properties");
+        if (projetos.isEmpty()) {
+            JOptionPane.showMessageDialog(this, "Nenhum projeto gravado.", "SAPO - Ver Projetos", JOptionPane.INFORMATION_MESSAGE);
+            return;
+        }
+        Object[] nomes = new TreeSet<Object>(projetos.keySet()).toArray();
+        Object nome = JOptionPane.showInputDialog(this, "Projeto :", "SAPO - Ver Projetos",
+                JOptionPane.QUESTION_MESSAGE, null, nomes, nomes[0]);
+        if (nome != null) {
+            abreImagem((String) nome, projetos.getProperty((String) nome));
+        }
     }
 
+    /**
+     * Novo Projeto: pede o nome e a imagem, abre a imagem e grava o projeto. Cancelar, ou um nome
+     * vazio, não cria nada.
+     */
     public void newProject() {
+        String nome = JOptionPane.showInputDialog(this, "Nome do projeto :", "SAPO - Novo Projeto", JOptionPane.QUESTION_MESSAGE);
+        if (nome == null || nome.trim().isEmpty()) {
+            return;
+        }
+        JFileChooser fc = new JFileChooser();
+        String[] extensoes = {"gif", "jpg", "png", "tif", "bmp", "fpx", "pgm", "ppm"};
+        fc.setFileFilter(new EFileFilter(extensoes, "Arquivos de Imagens"));
+        fc.setDialogTitle("SAPO - Imagem do Projeto");
+        if (fc.showOpenDialog(this) == JFileChooser.APPROVE_OPTION && abreImagem(nome.trim(), fc.getSelectedFile().getPath())) {
+            Properties projetos = User.leDB("projetos.properties");
+            projetos.setProperty(nome.trim(), fc.getSelectedFile().getPath());
+            User.gravaDB("projetos.properties", projetos);
+        }
+    }
+
+    /**
+     * Abre a imagem do projeto numa janela de imagem, que passa a ser a atual: a primeira imagem
+     * vai para a janela vazia do início, as outras para uma janela nova. Uma imagem que não pode
+     * ser lida vai para o relatório de erros e nada abre.
+     */
+    private boolean abreImagem(String projeto, String caminho) {
+        BufferedImage imagem;
+        try {
+            imagem = ImageIO.read(new File(caminho));
+            if (imagem == null) {
+                throw new IOException("Formato de imagem desconhecido : " + caminho);
+            }
+        } catch (IOException e) {
+            reportaErro(e);
+            return false;
+        }
+        if (jif[numImg].flagImg) {
+            jif = Arrays.copyOf(jif, jif.length + 1);
+            numImg = jif.length - 1;
+            jif[numImg] = new JanelaImagem();
+        }
+        jif[numImg].imagem = imagem;
+        jif[numImg].projeto = projeto;
+        jif[numImg].zoom = 100;
+        jif[numImg].flagImg = true;
+        showInternalFrameWithImage(numImg);
+        mostraZoom();
+        return true;
+    }
+
+    /**
+     * Acrescenta a exceção ao relatório de erros e o mostra.
+     */
+    private void reportaErro(Exception e) {
+        e.printStackTrace();
+        StringWriter pilha = new StringWriter();
+        e.printStackTrace(new PrintWriter(pilha));
+        errorReport.jtxtErrorReport.append(pilha + "===========================================\n");
+        jdlgErrorReport.pack();
+        jdlgErrorReport.setVisible(true);
     }
 
     /**
@@ -118,6 +256,9 @@ public class SAPO extends JFrame {
 
     // Variables declaration
     private JMenuBar jMenuBar1;
+    private JMenu jmnuArquivo;
+    private JMenuItem jmiNovoProjeto;
+    private JMenuItem jmiAbrirProjeto;
     private JMenu jmnuConfigurar;
     private JMenuItem jmiUsuario;
     // End of variables declaration

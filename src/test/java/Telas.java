@@ -1,6 +1,7 @@
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -8,7 +9,9 @@ import java.util.concurrent.FutureTask;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JMenu;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -60,6 +63,28 @@ class Telas {
             Thread.sleep(100);
         }
         throw new AssertionError("nenhum diálogo com " + tipo.getSimpleName());
+    }
+
+    /** Responde o JOptionPane aberto com o valor dado, como o botão OK. */
+    static void responde(Object valor) throws Exception {
+        JOptionPane pergunta = dialogo(JOptionPane.class);
+        naEDT(() -> {
+            pergunta.setInputValue(valor);
+            pergunta.setValue(JOptionPane.OK_OPTION);
+        });
+    }
+
+    /** Escolhe o arquivo no JFileChooser aberto; null cancela. */
+    static void escolhe(File arquivo) throws Exception {
+        JFileChooser escolha = dialogo(JFileChooser.class);
+        naEDT(() -> {
+            if (arquivo == null) {
+                escolha.cancelSelection();
+            } else {
+                escolha.setSelectedFile(arquivo);
+                escolha.approveSelection();
+            }
+        });
     }
 
     static void fechaTudo() throws Exception {

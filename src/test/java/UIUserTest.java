@@ -9,6 +9,7 @@ import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JTextField;
+import javax.swing.filechooser.FileFilter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,13 +82,10 @@ public class UIUserTest {
     public void procurarPoeOArquivoEscolhidoNoLogotipo() throws Exception {
         File logo = pasta.newFile("logo.png");
         EventQueue.invokeLater(() -> Telas.botao(janela, "Procurar").doClick());
-        JFileChooser escolha = Telas.dialogo(JFileChooser.class);
-        Telas.naEDT(() -> {
-            assertTrue(escolha.getChoosableFileFilters()[1].accept(logo));
-            assertFalse(escolha.getChoosableFileFilters()[1].accept(new File("notas.txt")));
-            escolha.setSelectedFile(logo);
-            escolha.approveSelection();
-        });
+        FileFilter imagens = Telas.dialogo(JFileChooser.class).getChoosableFileFilters()[1];
+        assertTrue(imagens.accept(logo));
+        assertFalse(imagens.accept(new File("notas.txt")));
+        Telas.escolhe(logo);
         assertEquals(logo.getPath(), Telas.le(() -> campos.get(5).getText()));
     }
 }
