@@ -186,15 +186,14 @@ public class ZoomPanel extends JPanel {
 
 		jPanel26.setLayout(new GridBagLayout());
 
-		// Range 10 to 400 is the allowed zoom. Snapping to the 5-step minor ticks applies only to
-		// mouse dragging, not to setValue.
+		// Range 10 to 400 is the allowed zoom. No snapping to ticks: the slider UI would also snap
+		// setValue, turning a typed 123 into 125.
 		jSlider1.setMajorTickSpacing(10);
 		jSlider1.setMaximum(400);
 		jSlider1.setMinimum(10);
 		jSlider1.setMinorTickSpacing(5);
 		jSlider1.setOrientation(SwingConstants.VERTICAL);
 		jSlider1.setPaintTicks(true);
-		jSlider1.setSnapToTicks(true);
 		jSlider1.setFocusable(false);
 		jSlider1.setMinimumSize(new Dimension(24, 100));
 		jSlider1.setPreferredSize(new Dimension(30, 250));
@@ -396,7 +395,7 @@ public class ZoomPanel extends JPanel {
 		jRadioButton0.setHorizontalAlignment(SwingConstants.LEFT);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
-		gridBagConstraints.gridy = 4;
+		gridBagConstraints.gridy = 10;
 		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		jPanel27.add(jRadioButton0, gridBagConstraints);
 
