@@ -28,6 +28,8 @@ public class JanelaImagem extends BaseInternalFrame {
         setIconifiable(true);
         setMaximizable(true);
         setResizable(true);
+        // Fechar só esconde a janela: ela continua no desktop e volta ao mudar o zoom.
+        setDefaultCloseOperation(HIDE_ON_CLOSE);
         setFrameIcon(new ImageIcon(getClass().getResource("res/frog.gif")));
         getContentPane().add(jspImagem, BorderLayout.CENTER);
     }

@@ -2,7 +2,10 @@ import com.sun.EFileFilter;
 
 import java.awt.BorderLayout;
 import java.awt.EventQueue;
-import java.awt.Image;
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.image.BufferedImage;
@@ -16,7 +19,7 @@ import java.util.Properties;
 import java.util.TreeSet;
 
 import javax.imageio.ImageIO;
-import javax.swing.ImageIcon;
+import javax.swing.Icon;
 import javax.swing.JDesktopPane;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -25,6 +28,9 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JViewport;
+import javax.swing.event.InternalFrameAdapter;
+import javax.swing.event.InternalFrameEvent;
 
 /**
  * Janela principal do SAPO: o desktop com as janelas internas, o menu e, enquanto
@@ -37,6 +43,7 @@ public class SAPO extends JFrame {
     public User user = new User();
     public JDialogSAPO jDialogSAPO;
     public JDesktopPane desktop;
+    public ZoomPanel zoomPanel;
     /** Janelas de imagem: jif[numImg] é a atual e sempre existe. */
     public JanelaImagem[] jif = {new JanelaImagem()};
     public int numImg = 0;
@@ -73,6 +80,9 @@ public class SAPO extends JFrame {
 
         setDefaultCloseOperation(EXIT_ON_CLOSE);
         getContentPane().add(desktop, BorderLayout.CENTER);
+        zoomPanel = new ZoomPanel(this);
+        zoomPanel.jSlider1.setValue(jif[numImg].zoom);
+        getContentPane().add(zoomPanel, BorderLayout.EAST);
 
         jmnuArquivo.setText("Arquivo");
         jmiNovoProjeto.setText("Novo Projeto");
@@ -122,17 +132,36 @@ public class SAPO extends JFrame {
      * dentro do desktop. Uma janela sem imagem não é mostrada.
      */
     public void showInternalFrameWithImage(int n) {
-        JanelaImagem janela = jif[n];
+        final JanelaImagem janela = jif[n];
         if (!janela.flagImg) {
             return;
         }
         if (janela.getParent() == null) {
             desktop.add(janela);
             janela.setLocation(30 * (n % 10), 30 * (n % 10));
+            janela.addInternalFrameListener(new InternalFrameAdapter() {
+                public void internalFrameActivated(InternalFrameEvent evt) {
+                    jifInternalFrameActivated(evt);
+                }
+            });
         }
-        int largura = Math.max(1, janela.imagem.getWidth() * janela.zoom / 100);
-        int altura = Math.max(1, janela.imagem.getHeight() * janela.zoom / 100);
-        janela.jlblImagem.setIcon(new ImageIcon(janela.imagem.getScaledInstance(largura, altura, Image.SCALE_SMOOTH)));
+        final int largura = janela.imagem.getWidth() * janela.zoom / 100;
+        final int altura = janela.imagem.getHeight() * janela.zoom / 100;
+        // A imagem é desenhada na escala a cada pintura, só na parte visível.
+        janela.jlblImagem.setIcon(new Icon() {
+            public int getIconWidth() {
+                return largura;
+            }
+
+            public int getIconHeight() {
+                return altura;
+            }
+
+            public void paintIcon(Component c, Graphics g, int x, int y) {
+                ((Graphics2D) g).setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+                g.drawImage(janela.imagem, x, y, largura, altura, c);
+            }
+        });
         janela.pack();
         janela.setSize(Math.min(janela.getWidth(), desktop.getWidth()), Math.min(janela.getHeight(), desktop.getHeight()));
         janela.setLocation(Math.min(janela.getX(), desktop.getWidth() - janela.getWidth()),
@@ -152,8 +181,26 @@ public class SAPO extends JFrame {
         jif[numImg].setTitle(jif[numImg].projeto + " - " + jif[numImg].zoom + " %");
     }
 
+    /**
+     * O maior zoom inteiro em que uma imagem largura x altura cabe no desktop dentro da moldura
+     * da janela de imagem atual (título, bordas e barras de rolagem).
+     */
     public int calculaZoomOtimo(int largura, int altura) {
-        return 100;
+        JViewport vista = jif[numImg].jspImagem.getViewport();
+        int livreL = desktop.getWidth() - jif[numImg].getWidth() + vista.getWidth();
+        int livreA = desktop.getHeight() - jif[numImg].getHeight() + vista.getHeight();
+        return Math.min(livreL * 100 / largura, livreA * 100 / altura);
+    }
+
+    /**
+     * A janela de imagem que o usuário ativa passa a ser a atual, e o painel de zoom mostra o seu
+     * zoom.
+     */
+    private void jifInternalFrameActivated(InternalFrameEvent evt) {
+        numImg = Arrays.asList(jif).indexOf(evt.getInternalFrame());
+        zoomPanel.jSlider1.setValue(jif[numImg].zoom);
+        zoomPanel.jTextField5.setText(Integer.toString(jif[numImg].zoom));
+        zoomPanel.mostraOpcao();
     }
 
     /**
