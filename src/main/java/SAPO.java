@@ -1,8 +1,8 @@
 import com.sun.EFileFilter;
 
 import java.awt.BorderLayout;
-import java.awt.EventQueue;
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
