@@ -46,9 +46,14 @@ public class User {
         gravaDB("usuario.properties", db);
     }
 
+    /** A pasta do banco, lida de user.home a cada uso (os testes a trocam). */
+    private static File pastaDB() {
+        return new File(System.getProperty("user.home"), ".sapo");
+    }
+
     static Properties leDB(String nome) {
         Properties db = new Properties();
-        File arquivo = new File(new File(System.getProperty("user.home"), ".sapo"), nome);
+        File arquivo = new File(pastaDB(), nome);
         if (arquivo.exists()) {
             try (InputStream in = new FileInputStream(arquivo)) {
                 db.load(in);
@@ -61,7 +66,7 @@ public class User {
     }
 
     static void gravaDB(String nome, Properties db) {
-        File pasta = new File(System.getProperty("user.home"), ".sapo");
+        File pasta = pastaDB();
         pasta.mkdirs();
         try (OutputStream out = new FileOutputStream(new File(pasta, nome))) {
             db.store(out, "SAPO");
