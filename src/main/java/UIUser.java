@@ -37,6 +37,8 @@ public class UIUser extends BaseInternalFrame {
     /** Creates new form UIUser */
     public UIUser() {
         super("SAPO - Usu\u00e1rio");
+        this.user = new User();
+        this.dados = user.dados;
         initComponents();
         this.setVisible(true);
     }

@@ -79,6 +79,13 @@ public class UIUserTest {
     }
 
     @Test
+    public void semArgumentosEditaOUsuarioGravado() throws Exception {
+        UIUser outra = Telas.le(UIUser::new);
+        assertEquals("Ana Souza", Telas.todos(outra, JTextField.class).get(0).getText());
+        Telas.naEDT(() -> Telas.botao(outra, "Ok").doClick());
+    }
+
+    @Test
     public void procurarPoeOArquivoEscolhidoNoLogotipo() throws Exception {
         File logo = pasta.newFile("logo.png");
         EventQueue.invokeLater(() -> Telas.botao(janela, "Procurar").doClick());
