@@ -23,6 +23,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.border.BevelBorder;
 
 /**
  * Internal frame for editing the responsible person's details held in a User's DadosUsuario.
@@ -118,8 +119,7 @@ public class UIUser extends BaseInternalFrame {
         setPreferredSize(new Dimension(500, 410));
         jPanel7.setLayout(new BorderLayout());
 
-        // Bevel type 0 is BevelBorder.RAISED.
-        jPanel7.setBorder(BorderFactory.createBevelBorder(0));
+        jPanel7.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
         jPanel1.setLayout(new GridBagLayout());
 
         jPanel1.setMinimumSize(new Dimension(115, 400));
@@ -128,8 +128,7 @@ public class UIUser extends BaseInternalFrame {
 
         jPanel3.setMinimumSize(new Dimension(335, 40));
         jPanel3.setPreferredSize(new Dimension(335, 90));
-        // Style 1 is Font.BOLD, giving a bold 12-point heading.
-        jLabel13.setFont(new Font("Microsoft Sans Serif", 1, 12));
+        jLabel13.setFont(new Font("Microsoft Sans Serif", Font.BOLD, 12));
         jLabel13.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel13.setText("Entre com os dados do respons\u00e1vel pelas an\u00e1lises");
         jPanel3.add(jLabel13, BorderLayout.NORTH);
@@ -350,8 +349,7 @@ public class UIUser extends BaseInternalFrame {
 
         jPanel2.setMinimumSize(new Dimension(219, 40));
         jPanel2.setPreferredSize(new Dimension(219, 35));
-        // Style 0 is Font.PLAIN.
-        jbtnConfgOk.setFont(new Font("Tahoma", 0, 12));
+        jbtnConfgOk.setFont(new Font("Tahoma", Font.PLAIN, 12));
         jbtnConfgOk.setText("Ok");
         jbtnConfgOk.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -361,7 +359,7 @@ public class UIUser extends BaseInternalFrame {
 
         jPanel2.add(jbtnConfgOk);
 
-        jButton7.setFont(new Font("Tahoma", 0, 12));
+        jButton7.setFont(new Font("Tahoma", Font.PLAIN, 12));
         jButton7.setText("Aplicar");
         jButton7.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -371,7 +369,7 @@ public class UIUser extends BaseInternalFrame {
 
         jPanel2.add(jButton7);
 
-        jbtnConfgCancel.setFont(new Font("Tahoma", 0, 12));
+        jbtnConfgCancel.setFont(new Font("Tahoma", Font.PLAIN, 12));
         jbtnConfgCancel.setText("Cancela");
         jbtnConfgCancel.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
