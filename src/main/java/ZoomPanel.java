@@ -131,7 +131,7 @@ public class ZoomPanel extends JPanel {
 	 */
 	private void zoomNumerico() {
 		try {
-			int slider = Integer.valueOf(jTextField5.getText()).intValue();
+			int slider = Integer.parseInt(jTextField5.getText());
 			if (slider < 10) {
 				JOptionPane.showMessageDialog(sapo, "O zoom deve ser maior que 10!");
 			} else {
@@ -139,7 +139,7 @@ public class ZoomPanel extends JPanel {
 				// kept exactly.
 				jSlider1.setValue(slider);
 			}
-		} catch (java.lang.NumberFormatException e) {
+		} catch (NumberFormatException e) {
 			JOptionPane.showMessageDialog(sapo, "Somente números inteiros!");
 		}
 	}
@@ -212,7 +212,7 @@ public class ZoomPanel extends JPanel {
 		GridBagConstraints gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 1;
 		gridBagConstraints.gridy = 0;
-		gridBagConstraints.gridheight = -1;
+		gridBagConstraints.gridheight = GridBagConstraints.RELATIVE;
 		jPanel26.add(jSlider1, gridBagConstraints);
 
 		jPanel27.setLayout(new GridBagLayout());
@@ -472,7 +472,7 @@ public class ZoomPanel extends JPanel {
 	 * slider().
 	 */
 	private void jbtnAjustarActionPerformed(ActionEvent evt) {// GEN-FIRST:event_jbtnAjustarActionPerformed
-		jSlider1.setValue(sapo.calculaZoomOtimo((sapo.jif[sapo.numImg].getRenderedImage()).getWidth(), (sapo.jif[sapo.numImg].getRenderedImage()).getHeight()));
+		jSlider1.setValue(sapo.calculaZoomOtimo(sapo.jif[sapo.numImg].getRenderedImage().getWidth(), sapo.jif[sapo.numImg].getRenderedImage().getHeight()));
 	}// GEN-LAST:event_jbtnAjustarActionPerformed
 
 	/**
