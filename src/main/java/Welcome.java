@@ -111,13 +111,11 @@ public class Welcome extends JPanel
         // Only clicks open a link; ENTERED and EXITED hover events are ignored. The link opens in
         // the external browser, not in this pane.
         if(evt.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
-            URL url = null;
             String strURL = null;
             // getURL can be null for a link that cannot be resolved. toString then throws, the
             // exception is caught here, and the message prints null.
             try {
-                url = evt.getURL();
-                strURL = url.toString();
+                strURL = evt.getURL().toString();
                 BrowserControl.displayURL(strURL);
             } catch(Exception e) {
                 e.printStackTrace();
@@ -272,7 +270,7 @@ public class Welcome extends JPanel
         jPanel10.setLayout(new GridBagLayout());
         
         jPanel10.setPreferredSize(new Dimension(410, 36));
-        jlbl2Sobre.setBackground(new Color(255, 255, 255));
+        jlbl2Sobre.setBackground(Color.WHITE);
         jlbl2Sobre.setFont(new Font("Verdana", Font.BOLD, 26));
         jlbl2Sobre.setForeground(new Color(251, 252, 237));
         jlbl2Sobre.setHorizontalAlignment(SwingConstants.CENTER);
@@ -290,7 +288,7 @@ public class Welcome extends JPanel
         gridBagConstraints.ipady = 6;
         jPanel10.add(jlbl2Sobre, gridBagConstraints);
         
-        jlbl2Sobre1.setBackground(new Color(255, 255, 255));
+        jlbl2Sobre1.setBackground(Color.WHITE);
         jlbl2Sobre1.setFont(new Font("Verdana", Font.BOLD, 26));
         jlbl2Sobre1.setForeground(UIManager.getDefaults().getColor("controlShadow"));
         jlbl2Sobre1.setHorizontalAlignment(SwingConstants.CENTER);
